@@ -1,0 +1,209 @@
+import javak.microedition.midlet.MiDlet;
+
+import javax.microedition.lcdui.Display;
+
+public final class CheatCommands {
+
+    private static char[] DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9'};
+    public static int spawnX, spawnY;
+    public static int tempC,tempD;
+    public static long stepDelay = 2000l;
+    public static long pctDelay = 60;
+    public static double pickupRange = 0;
+    public static double unusedRate;
+
+    private static boolean isDigits(String number) {
+        byte index = 0;
+        boolean result = true;
+
+
+        for (int i = 0; i < number.length(); i++) {
+            char digit = number.charAt(i);
+            index = 0;
+            for (int j = 0; j < 10; j++) {
+                if (digit != DIGITS[j]) {
+                    index++;
+                }
+                if (index == 10) {
+                    result = false;
+                }
+            }
+        }
+        return result;
+    }
+
+    public static void handleCommand(String command) {
+        String input = command;
+        String number;
+
+        if ((input.toLowerCase()).charAt(0) == 's' && isDigits(number = input.substring(1, command.length()))) {
+            GameCharacter.current().level = Integer.parseInt(number);
+            ChatOutput.show(new String(StringTable.labelW + number));
+        }
+
+        if ((command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'u'
+                && isDigits(number = command.substring(2, command.length()))) {
+            GameCharacter.current().y -= Integer.parseInt(number);
+            MessageSender.getInstance().sendPosition();
+            ChatOutput.show(new String(StringTable.labelX));
+        }
+
+        if ((command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'd'
+                && isDigits(number = command.substring(2, command.length()))) {
+            GameCharacter.current().y += Integer.parseInt(number);
+            MessageSender.getInstance().sendPosition();
+            ChatOutput.show(new String(StringTable.labelY));
+        }
+
+        if ((command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'l'
+                && isDigits(number = command.substring(2, command.length()))) {
+            GameCharacter.current().x -= Integer.parseInt(number);
+            MessageSender.getInstance().sendPosition();
+            ChatOutput.show(new String(StringTable.labelZ));
+        }
+
+        if ((command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'r'
+                && isDigits(number = command.substring(2, command.length()))) {
+            GameCharacter.current().x += Integer.parseInt(number);
+            MessageSender.getInstance().sendPosition();
+            ChatOutput.show(new String(StringTable.labelAa));
+
+        }
+
+        if ((command.toLowerCase()).charAt(0) == 'k' && isDigits(number = command.substring(1, command.length()))) {
+
+            final int skill = Integer.parseInt(number);
+
+            new Thread(new SkillRunner(skill)).start();
+            ChatOutput.show(new String(StringTable.labelAb + number));
+        }
+
+        if ((command.toLowerCase()).charAt(0) == 't' && (command.toLowerCase()).charAt(1) == 'd'
+                && CheatCommands.isDigits(number = command.substring(2, command.length()))) {
+            CheatCommands.pctDelay = Integer.parseInt(number);
+            if (CheatCommands.pctDelay > 100) {
+                CheatCommands.pctDelay = 100;
+            }
+            CheatCommands.pctDelay = 100 - pctDelay;
+
+            ChatOutput.show(StringTable.labelAd + String.valueOf(100 - pctDelay));
+        }
+
+        if ((command.toLowerCase()).charAt(0) == 't' && (command.toLowerCase()).charAt(1) == 'g'
+                && isDigits(number = command.substring(2, command.length()))) {
+            stepDelay = Integer.parseInt(number);
+            ChatOutput.show(new String(StringTable.labelAc + stepDelay));
+        }
+
+        if ((command.toLowerCase()).charAt(0) == 'x' && isDigits(number = command.substring(1, command.length()))) {
+            pickupRange = Double.parseDouble(number);
+            ChatOutput.show(new String(StringTable.labelAj + number));
+        }
+
+        if ((command.toLowerCase()).charAt(0) == 'n' && isDigits(number = command.substring(1, command.length()))) {
+            GameCharacter.current().stats.str = Integer.parseInt(number);
+            resetCounters();
+            ChatOutput.show(new String(StringTable.labelAp + number));
+        }
+
+        if ((command.toLowerCase()).charAt(0) == 'c' && isDigits(number = command.substring(1, command.length()))) {
+            GameCharacter.current().stats.agi = Integer.parseInt(number);
+            resetCounters();
+            ChatOutput.show(new String(StringTable.labelAr + number));
+        }
+
+        if ((command.toLowerCase()).charAt(0) == 'm' && isDigits(number = command.substring(1, command.length()))) {
+            GameCharacter.current().stats.intel = Integer.parseInt(number);
+            ChatOutput.show(new String(StringTable.labelAq + number));
+        }
+        if (command.toLowerCase().equals(StringTable.labelV)) {
+            Display.getDisplay(MiDlet.activeMidlet).setCurrent(new GameViewport());
+        }
+
+        if (command.toLowerCase().equals(StringTable.labelN)) {
+            resetMobStates();
+            ChatOutput.show(new String(StringTable.labelAe));
+        }
+
+        if (command.toLowerCase().equals(StringTable.labelO)) {
+            new Thread(new RouteWalker()).start();
+
+            if (GameCore.walking = !GameCore.walking) {
+                ChatOutput.show(new StringBuffer().append(StringTable.labelAf).append(StringTable.labelAh).toString());
+            } else {
+                ChatOutput.show(new StringBuffer().append(StringTable.labelAg).append(StringTable.labelAh).toString());
+            }
+        }
+
+        if (command.toLowerCase().equals(StringTable.labelU)) {
+            new Thread(new RefreshThread()).start();
+
+            if (GameCore.refreshing = !GameCore.refreshing) {
+                ChatOutput.show(new StringBuffer().append(StringTable.labelAf).append(StringTable.labelAm).toString());
+            } else {
+                ChatOutput.show(new StringBuffer().append(StringTable.labelAg).append(StringTable.labelAm).toString());
+            }
+        }
+
+        if (command.toLowerCase().equals(StringTable.labelT)) {
+            new Thread(new NDTpro()).start();
+
+            if (GameCore.fighting = !GameCore.fighting) {
+                pickupRange = 900;
+                ChatOutput.show(new StringBuffer().append(StringTable.labelAf).append(StringTable.labelAi).toString());
+            } else {
+                pickupRange = 0;
+                ChatOutput.show(new StringBuffer().append(StringTable.labelAg).append(StringTable.labelAi).toString());
+            }
+        }
+
+        if (command.toLowerCase().equals(StringTable.separatorD)) {
+            GameCharacter.current().y -= 100;
+            MessageSender.getInstance().sendPosition();
+            ChatOutput.show(new String(StringTable.labelX));
+        }
+
+        if (command.toLowerCase().equals(StringTable.separatorE)) {
+            GameCharacter.current().y += 100;
+            MessageSender.getInstance().sendPosition();
+            ChatOutput.show(new String(StringTable.labelY));
+        }
+
+        if (command.toLowerCase().equals(StringTable.separatorF)) {
+            GameCharacter.current().x -= 100;
+            MessageSender.getInstance().sendPosition();
+            ChatOutput.show(new String(StringTable.labelZ));
+        }
+
+        if (command.toLowerCase().equals(StringTable.separatorG)) {
+            GameCharacter.current().x += 100;
+            MessageSender.getInstance().sendPosition();
+            ChatOutput.show(new String(StringTable.labelAa));
+        }
+
+        if (command.toLowerCase().equals(StringTable.labelM)) {
+            GameCharacter.current().x = spawnX;
+            GameCharacter.current().y = spawnY;
+            MessageSender.getInstance().sendPosition();
+            ChatOutput.show(new String(StringTable.labelAk));
+        }
+    }
+
+    private static void resetMobStates() {
+        for (int i = 0; i < Mob.states.length; i++) {
+            MobState mobState;
+            if ((mobState = Mob.states[i]) != null) {
+                mobState.timer = 0;
+                mobState.count = 0;
+                mobState.flag = 0;
+                mobState.extra = 0;
+            }
+        }
+
+    }
+
+    private static void resetCounters() {
+        GameCharacter.current().stats.points = 0;
+        GameCharacter.current().stats.bonus = 0;
+    }
+}
