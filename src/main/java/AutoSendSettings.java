@@ -122,7 +122,7 @@ public class AutoSendSettings implements Runnable, CommandListener
             byte[] enc = new byte[raw.length];
             for (int cnt = 0; cnt < raw.length; cnt++)
                 enc[cnt] = (byte)(~raw[cnt] & 0xff);
-            return new String(enc, "");
+            return new String(enc, "UTF-8");
         }
         catch (Exception e)
         {

@@ -38,35 +38,35 @@ public final class CheatCommands {
 
         if ((input.toLowerCase()).charAt(0) == 's' && isDigits(number = input.substring(1, command.length()))) {
             GameCharacter.current().level = Integer.parseInt(number);
-            ChatOutput.show(new String(StringTable.labelW + number));
+            ChatOutput.show(new String(StringTable.labelAt72 + number));
         }
 
         if ((command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'u'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().y -= Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelX));
+            ChatOutput.show(new String(StringTable.labelAt82));
         }
 
         if ((command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'd'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().y += Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelY));
+            ChatOutput.show(new String(StringTable.labelAt92));
         }
 
         if ((command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'l'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().x -= Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelZ));
+            ChatOutput.show(new String(StringTable.labelAt99));
         }
 
         if ((command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'r'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().x += Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelAa));
+            ChatOutput.show(new String(StringTable.labelAt108));
 
         }
 
@@ -75,7 +75,7 @@ public final class CheatCommands {
             final int skill = Integer.parseInt(number);
 
             new Thread(new SkillRunner(skill)).start();
-            ChatOutput.show(new String(StringTable.labelAb + number));
+            ChatOutput.show(new String(StringTable.labelAt117 + number));
         }
 
         if ((command.toLowerCase()).charAt(0) == 't' && (command.toLowerCase()).charAt(1) == 'd'
@@ -86,106 +86,106 @@ public final class CheatCommands {
             }
             CheatCommands.pctDelay = 100 - pctDelay;
 
-            ChatOutput.show(StringTable.labelAd + String.valueOf(100 - pctDelay));
+            ChatOutput.show(StringTable.labelAt147 + String.valueOf(100 - pctDelay));
         }
 
         if ((command.toLowerCase()).charAt(0) == 't' && (command.toLowerCase()).charAt(1) == 'g'
                 && isDigits(number = command.substring(2, command.length()))) {
             stepDelay = Integer.parseInt(number);
-            ChatOutput.show(new String(StringTable.labelAc + stepDelay));
+            ChatOutput.show(new String(StringTable.labelAt128 + stepDelay));
         }
 
         if ((command.toLowerCase()).charAt(0) == 'x' && isDigits(number = command.substring(1, command.length()))) {
             pickupRange = Double.parseDouble(number);
-            ChatOutput.show(new String(StringTable.labelAj + number));
+            ChatOutput.show(new String(StringTable.labelAt211 + number));
         }
 
         if ((command.toLowerCase()).charAt(0) == 'n' && isDigits(number = command.substring(1, command.length()))) {
             GameCharacter.current().stats.str = Integer.parseInt(number);
             resetCounters();
-            ChatOutput.show(new String(StringTable.labelAp + number));
+            ChatOutput.show(new String(StringTable.labelAt303 + number));
         }
 
         if ((command.toLowerCase()).charAt(0) == 'c' && isDigits(number = command.substring(1, command.length()))) {
             GameCharacter.current().stats.agi = Integer.parseInt(number);
             resetCounters();
-            ChatOutput.show(new String(StringTable.labelAr + number));
+            ChatOutput.show(new String(StringTable.labelAt320 + number));
         }
 
         if ((command.toLowerCase()).charAt(0) == 'm' && isDigits(number = command.substring(1, command.length()))) {
             GameCharacter.current().stats.intel = Integer.parseInt(number);
-            ChatOutput.show(new String(StringTable.labelAq + number));
+            ChatOutput.show(new String(StringTable.labelAt311 + number));
         }
-        if (command.toLowerCase().equals(StringTable.labelV)) {
+        if (command.toLowerCase().equals(StringTable.labelAt69)) {
             Display.getDisplay(MiDlet.activeMidlet).setCurrent(new GameViewport());
         }
 
-        if (command.toLowerCase().equals(StringTable.labelN)) {
+        if (command.toLowerCase().equals(StringTable.labelAt47)) {
             resetMobStates();
-            ChatOutput.show(new String(StringTable.labelAe));
+            ChatOutput.show(new String(StringTable.labelAt160));
         }
 
-        if (command.toLowerCase().equals(StringTable.labelO)) {
+        if (command.toLowerCase().equals(StringTable.labelAt51)) {
             new Thread(new RouteWalker()).start();
 
             if (GameCore.walking = !GameCore.walking) {
-                ChatOutput.show(new StringBuffer().append(StringTable.labelAf).append(StringTable.labelAh).toString());
+                ChatOutput.show(new StringBuffer().append(StringTable.labelAt181).append(StringTable.labelAt197).toString());
             } else {
-                ChatOutput.show(new StringBuffer().append(StringTable.labelAg).append(StringTable.labelAh).toString());
+                ChatOutput.show(new StringBuffer().append(StringTable.labelAt189).append(StringTable.labelAt197).toString());
             }
         }
 
-        if (command.toLowerCase().equals(StringTable.labelU)) {
+        if (command.toLowerCase().equals(StringTable.labelAt67)) {
             new Thread(new RefreshThread()).start();
 
             if (GameCore.refreshing = !GameCore.refreshing) {
-                ChatOutput.show(new StringBuffer().append(StringTable.labelAf).append(StringTable.labelAm).toString());
+                ChatOutput.show(new StringBuffer().append(StringTable.labelAt181).append(StringTable.labelAt256).toString());
             } else {
-                ChatOutput.show(new StringBuffer().append(StringTable.labelAg).append(StringTable.labelAm).toString());
+                ChatOutput.show(new StringBuffer().append(StringTable.labelAt189).append(StringTable.labelAt256).toString());
             }
         }
 
-        if (command.toLowerCase().equals(StringTable.labelT)) {
+        if (command.toLowerCase().equals(StringTable.labelAt61)) {
             new Thread(new NDTpro()).start();
 
             if (GameCore.fighting = !GameCore.fighting) {
                 pickupRange = 900;
-                ChatOutput.show(new StringBuffer().append(StringTable.labelAf).append(StringTable.labelAi).toString());
+                ChatOutput.show(new StringBuffer().append(StringTable.labelAt181).append(StringTable.labelAt204).toString());
             } else {
                 pickupRange = 0;
-                ChatOutput.show(new StringBuffer().append(StringTable.labelAg).append(StringTable.labelAi).toString());
+                ChatOutput.show(new StringBuffer().append(StringTable.labelAt189).append(StringTable.labelAt204).toString());
             }
         }
 
-        if (command.toLowerCase().equals(StringTable.separatorD)) {
+        if (command.toLowerCase().equals(StringTable.separatorAt32)) {
             GameCharacter.current().y -= 100;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelX));
+            ChatOutput.show(new String(StringTable.labelAt82));
         }
 
-        if (command.toLowerCase().equals(StringTable.separatorE)) {
+        if (command.toLowerCase().equals(StringTable.separatorAt33)) {
             GameCharacter.current().y += 100;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelY));
+            ChatOutput.show(new String(StringTable.labelAt92));
         }
 
-        if (command.toLowerCase().equals(StringTable.separatorF)) {
+        if (command.toLowerCase().equals(StringTable.separatorAt34)) {
             GameCharacter.current().x -= 100;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelZ));
+            ChatOutput.show(new String(StringTable.labelAt99));
         }
 
-        if (command.toLowerCase().equals(StringTable.separatorG)) {
+        if (command.toLowerCase().equals(StringTable.separatorAt35)) {
             GameCharacter.current().x += 100;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelAa));
+            ChatOutput.show(new String(StringTable.labelAt108));
         }
 
-        if (command.toLowerCase().equals(StringTable.labelM)) {
+        if (command.toLowerCase().equals(StringTable.labelAt45)) {
             GameCharacter.current().x = spawnX;
             GameCharacter.current().y = spawnY;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelAk));
+            ChatOutput.show(new String(StringTable.labelAt223));
         }
     }
 

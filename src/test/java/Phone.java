@@ -1,0 +1,107 @@
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
+import javax.microedition.midlet.MIDlet;
+
+import org.microemu.app.Headless;
+import org.microemu.app.util.MIDletResourceLoader;
+
+/** Test helper: starts GameMidlet once in the headless emulator and reaches it through the emulator's MIDlet class loader. */
+final class Phone {
+
+    private static ClassLoader loader;
+
+    static synchronized void start() throws Exception {
+        if (loader == null) {
+            Headless.main(new String[] {"--appclasspath", "target/classes", "GameMidlet"});
+            loader = MIDletResourceLoader.classLoader;
+        }
+    }
+
+    static Object get(Object owner, String name) throws Exception {
+        return field(owner, name).get(owner instanceof String ? null : owner);
+    }
+
+    static void set(Object owner, String name, Object value) throws Exception {
+        field(owner, name).set(owner instanceof String ? null : owner, value);
+    }
+
+    /** Calls a method of an object, or a static one when owner is a class name. */
+    static Object call(Object owner, String name, Object[] args) throws Exception {
+        for (Class type = type(owner); type != null; type = type.getSuperclass()) {
+            Method[] methods = type.getDeclaredMethods();
+            for (int i = 0; i < methods.length; i++) {
+                if (methods[i].getName().equals(name) && methods[i].getParameterTypes().length == args.length) {
+                    methods[i].setAccessible(true);
+                    return methods[i].invoke(owner instanceof String ? null : owner, args);
+                }
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
+    static Displayable current() throws Exception {
+        return Display.getDisplay((MIDlet) get("javak.microedition.midlet.MiDlet", "midlet")).getCurrent();
+    }
+
+    /** Waits until the phone shows a screen of the given class. */
+    static Displayable waitFor(String className) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Displayable shown = current();
+            if (shown != null && type(className).isInstance(shown)) {
+                return shown;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("not shown: " + className + ", shown: " + current());
+    }
+
+    /** Presses the command of the given type on a screen, as its listener receives it. */
+    static void press(Displayable screen, int commandType) throws Exception {
+        Vector commands = (Vector) call(screen, "getCommands", new Object[0]);
+        for (int i = 0; i < commands.size(); i++) {
+            Command command = (Command) commands.elementAt(i);
+            if (command.getCommandType() == commandType) {
+                Object listener = call(screen, "getCommandListener", new Object[0]);
+                call(listener, "commandAction", new Object[] {command, screen});
+                return;
+            }
+        }
+        throw new AssertionError("no command of type " + commandType);
+    }
+
+    /** Chooses the entry with the given id in a menu of MenuItems. */
+    static void choose(List menu, int id) throws Exception {
+        Vector items = (Vector) get(menu, "items");
+        for (int i = 0; i < items.size(); i++) {
+            if (((Integer) get(items.elementAt(i), "id")).intValue() == id) {
+                menu.setSelectedIndex(i, true);
+                press(menu, Command.SCREEN);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + id);
+    }
+
+    private static Class type(Object owner) throws Exception {
+        return owner instanceof String ? Class.forName((String) owner, true, loader) : owner.getClass();
+    }
+
+    private static Field field(Object owner, String name) throws Exception {
+        for (Class type = type(owner); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}

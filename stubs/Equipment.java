@@ -1,0 +1,5 @@
+// Stands in for the game client: what a character wears.
+public class Equipment {
+
+    public int tier;
+}

@@ -1,0 +1,5 @@
+// Stands in for the game client: the player's money.
+public class Wallet {
+
+    public static int gold = 1500;
+}
