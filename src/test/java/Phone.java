@@ -1,11 +1,16 @@
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.midlet.MIDlet;
 
 import org.microemu.app.Headless;
@@ -15,9 +20,19 @@ import org.microemu.app.util.MIDletResourceLoader;
 final class Phone {
 
     private static ClassLoader loader;
+    private static final ByteArrayOutputStream output = new ByteArrayOutputStream();
 
     static synchronized void start() throws Exception {
         if (loader == null) {
+            final PrintStream console = System.out;
+            System.setOut(new PrintStream(new OutputStream() {
+                public void write(int b) {
+                    synchronized (output) {
+                        output.write(b);
+                    }
+                    console.write(b);
+                }
+            }, true));
             Headless.main(new String[] {"--appclasspath", "target/classes", "GameMidlet"});
             loader = MIDletResourceLoader.classLoader;
         }
@@ -43,6 +58,48 @@ final class Phone {
             }
         }
         throw new NoSuchMethodException(name);
+    }
+
+    static void clearOutput() {
+        synchronized (output) {
+            output.reset();
+        }
+    }
+
+    /** Waits until the app has printed the given text since the last clearOutput. */
+    static void waitForOutput(String text) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            synchronized (output) {
+                if (output.toString().contains(text)) {
+                    return;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("not printed: " + text + ", printed: " + output);
+    }
+
+    static String output() {
+        synchronized (output) {
+            return output.toString();
+        }
+    }
+
+    /** Types a line in the chat box opened from the game view and chooses OK. */
+    static void chat(String line) throws Exception {
+        call(get("MenuScreen", "screen"), "keyPressed", new Object[] {new Integer(Canvas.KEY_NUM5)});
+        TextBox box = (TextBox) waitFor("javax.microedition.lcdui.TextBox");
+        box.setString(line);
+        press(box, Command.OK);
+        waitFor("GameViewport");
+    }
+
+    static Object player() throws Exception {
+        return call("GameCharacter", "current", new Object[0]);
+    }
+
+    static String lastReply() throws Exception {
+        return (String) ((Vector) get("ChatOutput", "log")).lastElement();
     }
 
     static Displayable current() throws Exception {
