@@ -124,8 +124,7 @@ final class Phone {
         for (int i = 0; i < commands.size(); i++) {
             Command command = (Command) commands.elementAt(i);
             if (command.getCommandType() == commandType) {
-                Object listener = call(screen, "getCommandListener", new Object[0]);
-                call(listener, "commandAction", new Object[] {command, screen});
+                fire(screen, command);
                 return;
             }
         }
@@ -138,11 +137,15 @@ final class Phone {
         for (int i = 0; i < items.size(); i++) {
             if (((Integer) get(items.elementAt(i), "id")).intValue() == id) {
                 menu.setSelectedIndex(i, true);
-                press(menu, Command.SCREEN);
+                fire(menu, List.SELECT_COMMAND);
                 return;
             }
         }
         throw new AssertionError("no entry " + id);
+    }
+
+    private static void fire(Displayable screen, Command command) throws Exception {
+        call(call(screen, "getCommandListener", new Object[0]), "commandAction", new Object[] {command, screen});
     }
 
     private static Class type(Object owner) throws Exception {

@@ -26,5 +26,7 @@ public class StartTest {
         assertEquals(12008, Phone.get(items.elementAt(3), "id"));
         assertEquals(new Byte((byte) 1), Phone.get("GameMidlet", "provinceID"));
         assertNotNull(Phone.get("GameMidlet", "instance"));
+        assertEquals(Boolean.TRUE, Phone.get("GameCore", "running"));
+        Phone.waitForOutput("chat ");
     }
 }

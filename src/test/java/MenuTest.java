@@ -1,0 +1,96 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The add-on's entries of the main menu: auto-chat and the help form. */
+public class MenuTest {
+
+    @BeforeClass
+    public static void startPhone() throws Exception {
+        Phone.start();
+        Phone.waitFor("MainMenu");
+    }
+
+    private static List mainMenu() throws Exception {
+        return (List) Phone.get("MainMenu", "mainScreen");
+    }
+
+    /** Opens the auto-chat menu from the main menu and chooses one of its entries. */
+    private static void autoChat(int id) throws Exception {
+        Phone.choose(mainMenu(), 1100068);
+        for (int i = 0; i < 100 && Phone.current() == mainMenu(); i++) {
+            Thread.sleep(50);
+        }
+        Phone.choose((List) Phone.waitFor("MainMenu"), id);
+    }
+
+    private static void saveSettings(String messages, String interval) throws Exception {
+        autoChat(120062);
+        Form form = (Form) Phone.waitFor("javax.microedition.lcdui.Form");
+        ((TextField) form.get(0)).setString(messages);
+        ((TextField) form.get(1)).setString(interval);
+        Phone.press(form, Command.OK);
+    }
+
+    @Test
+    public void settingsAreSavedAndLoadedAgainAtStart() throws Exception {
+        saveSettings("chao ca nha\nghe shop", "9000");
+        Phone.set("AutoSendSettings", "nd", "");
+        Phone.set("AutoSendSettings", "td", new Long(0));
+        Phone.call(Phone.get("GameMidlet", "instance"), "startApp", new Object[0]);
+        assertEquals("chao ca nha\nghe shop", Phone.get("AutoSendSettings", "nd"));
+        assertEquals(new Long(9000), Phone.get("AutoSendSettings", "td"));
+        assertSame(mainMenu(), Phone.waitFor("MainMenu"));
+    }
+
+    @Test
+    public void intervalUnder8800ShowsTheWarning() throws Exception {
+        saveSettings("mua do", "5000");
+        Alert alert = (Alert) Phone.waitFor("javax.microedition.lcdui.Alert");
+        assertSame(AlertType.WARNING, alert.getType());
+        assertEquals(Boolean.FALSE, Phone.get("AutoSendSettings", "running"));
+        saveSettings("mua do", "9000");
+    }
+
+    @Test
+    public void autoChatStopsAtTheProtectionGateWithoutSending() throws Exception {
+        Phone.set("AutoSendSettings", "nd", "ban kiem");
+        Phone.clearOutput();
+        autoChat(120061);
+        Thread.sleep(300);
+        assertEquals(Boolean.FALSE, Phone.get("AutoSendSettings", "running"));
+        assertFalse(Phone.output(), Phone.output().contains("chat ban kiem"));
+    }
+
+    @Test
+    public void helpFormOpensAndGoesBack() throws Exception {
+        Phone.choose(mainMenu(), 12008);
+        Displayable help = Phone.waitFor("ChatForm");
+        assertEquals("Lenh chat QT", ((Form) help).getTicker().getString());
+        Phone.press(help, Command.OK);
+        assertSame(mainMenu(), Phone.waitFor("MainMenu"));
+    }
+
+    @Test
+    public void messageListIsSplitIntoLines() throws Exception {
+        Vector lines = (Vector) Phone.call("AutoSendSettings", "s2v", new Object[] {"mot\nhai\n"});
+        assertEquals(2, lines.size());
+        assertEquals("hai", lines.elementAt(1));
+        lines = (Vector) Phone.call("AutoSendSettings", "s2v", new Object[] {"mot"});
+        assertEquals(1, lines.size());
+        assertEquals("mot", lines.elementAt(0));
+    }
+}
