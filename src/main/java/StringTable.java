@@ -102,6 +102,7 @@ public final class StringTable
             int ch;
             while ((ch = is.read()) != -1)
                 sb.append((char)ch);
+            chatText = sb.toString();
             is.close();
             cn.close();
         }
