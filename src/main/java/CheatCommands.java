@@ -126,13 +126,12 @@ public final class CheatCommands {
         }
 
         if (command.toLowerCase().equals(StringTable.labelAt51)) {
-            new Thread(new RouteWalker()).start();
-
             if (GameCore.walking = !GameCore.walking) {
                 ChatOutput.show(new StringBuffer().append(StringTable.labelAt181).append(StringTable.labelAt197).toString());
             } else {
                 ChatOutput.show(new StringBuffer().append(StringTable.labelAt189).append(StringTable.labelAt197).toString());
             }
+            new Thread(new RouteWalker()).start();
         }
 
         if (command.toLowerCase().equals(StringTable.labelAt67)) {

@@ -153,7 +153,9 @@ public class ChatCommandsTest {
         Phone.waitFor("MainMenu");
         Thread.sleep(300);
         Phone.set(Phone.player(), "target", null);
-        Thread.sleep(400);
+        for (int i = 0; i < 100 && Phone.get(Phone.player(), "target") == null; i++) {
+            Thread.sleep(50);
+        }
         assertNotNull(Phone.get(Phone.player(), "target"));
         Phone.chat("lm");
         assertEquals(Boolean.FALSE, Phone.get("GameCore", "refreshing"));
@@ -162,6 +164,9 @@ public class ChatCommandsTest {
         Phone.chat("nhatdo");
         Phone.waitForOutput("pickup 501");
         Phone.waitForOutput("pickup 502");
+        for (int i = 0; i < 20 && !((Vector) Phone.get("GameWorld", "drops")).isEmpty(); i++) {
+            Thread.sleep(50);
+        }
         assertTrue(((Vector) Phone.get("GameWorld", "drops")).isEmpty());
         Phone.chat("nhatdo");
         assertFalse(((Boolean) Phone.get("GameCore", "fighting")).booleanValue());

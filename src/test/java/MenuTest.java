@@ -37,6 +37,13 @@ public class MenuTest {
         Phone.choose((List) Phone.waitFor("MainMenu"), id);
     }
 
+    private static void assertShowsMainMenu() throws Exception {
+        for (int i = 0; i < 100 && Phone.current() != mainMenu(); i++) {
+            Thread.sleep(50);
+        }
+        assertSame(mainMenu(), Phone.current());
+    }
+
     private static void saveSettings(String messages, String interval) throws Exception {
         autoChat(120062);
         Form form = (Form) Phone.waitFor("javax.microedition.lcdui.Form");
@@ -53,7 +60,7 @@ public class MenuTest {
         Phone.call(Phone.get("GameMidlet", "instance"), "startApp", new Object[0]);
         assertEquals("chao ca nha\nghe shop", Phone.get("AutoSendSettings", "nd"));
         assertEquals(new Long(9000), Phone.get("AutoSendSettings", "td"));
-        assertSame(mainMenu(), Phone.waitFor("MainMenu"));
+        assertShowsMainMenu();
     }
 
     @Test
@@ -70,7 +77,9 @@ public class MenuTest {
         Phone.set("AutoSendSettings", "nd", "ban kiem");
         Phone.clearOutput();
         autoChat(120061);
-        Thread.sleep(300);
+        for (int i = 0; i < 100 && Phone.get("AutoSendSettings", "running").equals(Boolean.TRUE); i++) {
+            Thread.sleep(50);
+        }
         assertEquals(Boolean.FALSE, Phone.get("AutoSendSettings", "running"));
         assertFalse(Phone.output(), Phone.output().contains("chat ban kiem"));
     }
@@ -81,7 +90,7 @@ public class MenuTest {
         Displayable help = Phone.waitFor("ChatForm");
         assertEquals("Lenh chat QT", ((Form) help).getTicker().getString());
         Phone.press(help, Command.OK);
-        assertSame(mainMenu(), Phone.waitFor("MainMenu"));
+        assertShowsMainMenu();
     }
 
     @Test
