@@ -16,9 +16,9 @@ public class GameWorld {
         long best = Long.MAX_VALUE;
         for (int i = 0; i < mobs.size(); i++) {
             Mob mob = (Mob) mobs.elementAt(i);
-            long dx = mob.x - player.x, dy = mob.y - player.y;
-            if (dx * dx + dy * dy < best) {
-                best = dx * dx + dy * dy;
+            long dx = mob.x - player.x, dy = mob.y - player.y, distance = dx * dx + dy * dy;
+            if (distance < best) {
+                best = distance;
                 nearest = mob;
             }
         }

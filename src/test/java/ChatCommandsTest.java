@@ -153,9 +153,7 @@ public class ChatCommandsTest {
         Phone.waitFor("MainMenu");
         Thread.sleep(300);
         Phone.set(Phone.player(), "target", null);
-        for (int i = 0; i < 100 && Phone.get(Phone.player(), "target") == null; i++) {
-            Thread.sleep(50);
-        }
+        Phone.await(() -> Phone.get(Phone.player(), "target") != null);
         assertNotNull(Phone.get(Phone.player(), "target"));
         Phone.chat("lm");
         assertEquals(Boolean.FALSE, Phone.get("GameCore", "refreshing"));
@@ -164,9 +162,7 @@ public class ChatCommandsTest {
         Phone.chat("nhatdo");
         Phone.waitForOutput("pickup 501");
         Phone.waitForOutput("pickup 502");
-        for (int i = 0; i < 20 && !((Vector) Phone.get("GameWorld", "drops")).isEmpty(); i++) {
-            Thread.sleep(50);
-        }
+        Phone.await(() -> ((Vector) Phone.get("GameWorld", "drops")).isEmpty());
         assertTrue(((Vector) Phone.get("GameWorld", "drops")).isEmpty());
         Phone.chat("nhatdo");
         assertFalse(((Boolean) Phone.get("GameCore", "fighting")).booleanValue());

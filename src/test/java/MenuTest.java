@@ -31,16 +31,12 @@ public class MenuTest {
     /** Opens the auto-chat menu from the main menu and chooses one of its entries. */
     private static void autoChat(int id) throws Exception {
         Phone.choose(mainMenu(), 1100068);
-        for (int i = 0; i < 100 && Phone.current() == mainMenu(); i++) {
-            Thread.sleep(50);
-        }
+        Phone.await(() -> Phone.current() != mainMenu());
         Phone.choose((List) Phone.waitFor("MainMenu"), id);
     }
 
     private static void assertShowsMainMenu() throws Exception {
-        for (int i = 0; i < 100 && Phone.current() != mainMenu(); i++) {
-            Thread.sleep(50);
-        }
+        Phone.await(() -> Phone.current() == mainMenu());
         assertSame(mainMenu(), Phone.current());
     }
 
@@ -77,9 +73,7 @@ public class MenuTest {
         Phone.set("AutoSendSettings", "nd", "ban kiem");
         Phone.clearOutput();
         autoChat(120061);
-        for (int i = 0; i < 100 && Phone.get("AutoSendSettings", "running").equals(Boolean.TRUE); i++) {
-            Thread.sleep(50);
-        }
+        Phone.await(() -> Phone.get("AutoSendSettings", "running").equals(Boolean.FALSE));
         assertEquals(Boolean.FALSE, Phone.get("AutoSendSettings", "running"));
         assertFalse(Phone.output(), Phone.output().contains("chat ban kiem"));
     }

@@ -4,6 +4,7 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Vector;
+import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
@@ -66,17 +67,19 @@ final class Phone {
         }
     }
 
-    /** Waits until the app has printed the given text since the last clearOutput. */
-    static void waitForOutput(String text) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            synchronized (output) {
-                if (output.toString().contains(text)) {
-                    return;
-                }
-            }
+    /** Waits up to five seconds for a condition that the app's threads or its display make true. */
+    static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call().booleanValue(); i++) {
             Thread.sleep(50);
         }
-        throw new AssertionError("not printed: " + text + ", printed: " + output);
+    }
+
+    /** Waits until the app has printed the given text since the last clearOutput. */
+    static void waitForOutput(String text) throws Exception {
+        await(() -> output().contains(text));
+        if (!output().contains(text)) {
+            throw new AssertionError("not printed: " + text + ", printed: " + output());
+        }
     }
 
     static String output() {
@@ -108,14 +111,12 @@ final class Phone {
 
     /** Waits until the phone shows a screen of the given class. */
     static Displayable waitFor(String className) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            Displayable shown = current();
-            if (shown != null && type(className).isInstance(shown)) {
-                return shown;
-            }
-            Thread.sleep(50);
+        await(() -> type(className).isInstance(current()));
+        Displayable shown = current();
+        if (!type(className).isInstance(shown)) {
+            throw new AssertionError("not shown: " + className + ", shown: " + shown);
         }
-        throw new AssertionError("not shown: " + className + ", shown: " + current());
+        return shown;
     }
 
     /** Presses the command of the given type on a screen, as its listener receives it. */
