@@ -14,7 +14,7 @@ public final class CheatCommands {
 
     private static boolean isDigits(String number) {
         byte index = 0;
-        boolean result = true;
+        boolean result = number.length() > 0;
 
 
         for (int i = 0; i < number.length(); i++) {
@@ -41,28 +41,28 @@ public final class CheatCommands {
             ChatOutput.show(new String(StringTable.labelAt72 + number));
         }
 
-        if ((command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'u'
+        if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'u'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().y -= Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
             ChatOutput.show(new String(StringTable.labelAt82));
         }
 
-        if ((command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'd'
+        if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'd'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().y += Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
             ChatOutput.show(new String(StringTable.labelAt92));
         }
 
-        if ((command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'l'
+        if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'l'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().x -= Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
             ChatOutput.show(new String(StringTable.labelAt99));
         }
 
-        if ((command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'r'
+        if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'r'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().x += Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
@@ -78,7 +78,7 @@ public final class CheatCommands {
             ChatOutput.show(new String(StringTable.labelAt117 + number));
         }
 
-        if ((command.toLowerCase()).charAt(0) == 't' && (command.toLowerCase()).charAt(1) == 'd'
+        if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 't' && (command.toLowerCase()).charAt(1) == 'd'
                 && CheatCommands.isDigits(number = command.substring(2, command.length()))) {
             CheatCommands.pctDelay = Integer.parseInt(number);
             if (CheatCommands.pctDelay > 100) {
@@ -89,7 +89,7 @@ public final class CheatCommands {
             ChatOutput.show(StringTable.labelAt147 + String.valueOf(100 - pctDelay));
         }
 
-        if ((command.toLowerCase()).charAt(0) == 't' && (command.toLowerCase()).charAt(1) == 'g'
+        if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 't' && (command.toLowerCase()).charAt(1) == 'g'
                 && isDigits(number = command.substring(2, command.length()))) {
             stepDelay = Integer.parseInt(number);
             ChatOutput.show(new String(StringTable.labelAt128 + stepDelay));

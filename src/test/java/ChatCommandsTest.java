@@ -73,6 +73,8 @@ public class ChatCommandsTest {
         Phone.chat("s1x");
         Phone.chat("tg-5");
         Phone.chat("xu1 ");
+        Phone.chat("s");
+        Phone.chat("x");
         assertEquals(level, playerInt("level"));
         assertEquals(stepDelay, Phone.get("CheatCommands", "stepDelay"));
         assertEquals(replies, ((Vector) Phone.get("ChatOutput", "log")).size());
