@@ -35,6 +35,8 @@ public class AutoSendSettings implements Runnable, CommandListener
     public static String checkCode;
     public static String extraMenuLabel;
     private static boolean imageLoaded = false;
+    // The thread that sends now; one started before it stops when it wakes
+    private static volatile Thread sender;
 
     static
     {
@@ -142,7 +144,7 @@ public class AutoSendSettings implements Runnable, CommandListener
             running = false;
 
         int index = 0;
-        while (running)
+        while (running && sender == Thread.currentThread())
         {
             String message = (String)lines.elementAt(index);
             MessageSender.getInstance().send(message);
@@ -203,7 +205,8 @@ public class AutoSendSettings implements Runnable, CommandListener
     public void toggle()
     {
         running = !running;
-        new Thread(this).start();
+        sender = new Thread(this);
+        sender.start();
     }
 
     public void showSettingsForm()
@@ -234,10 +237,19 @@ public class AutoSendSettings implements Runnable, CommandListener
             TextField tf = (TextField)form.get(0);
             TextField intervalTF = (TextField)form.get(1);
             nd = tf.getString();
-            td = Long.parseLong(intervalTF.getString());
+            long interval = td;
+            try
+            {
+                interval = Long.parseLong(intervalTF.getString());
+            }
+            catch (NumberFormatException e)
+            {
+            }
+            if (interval >= 8800)
+                td = interval;
             set();
 
-            if (td < 8800)
+            if (interval < 8800)
             {
                 Display.getDisplay(MiDlet.midlet).setCurrent(
                         new Alert(

@@ -51,12 +51,26 @@ public class MenuTest {
     @Test
     public void settingsAreSavedAndLoadedAgainAtStart() throws Exception {
         saveSettings("chao ca nha\nghe shop", "9000");
-        Phone.set("AutoSendSettings", "nd", "");
-        Phone.set("AutoSendSettings", "td", new Long(0));
-        Phone.call(Phone.get("GameMidlet", "instance"), "startApp", new Object[0]);
+        restart();
         assertEquals("chao ca nha\nghe shop", Phone.get("AutoSendSettings", "nd"));
         assertEquals(new Long(9000), Phone.get("AutoSendSettings", "td"));
         assertShowsMainMenu();
+    }
+
+    @Test
+    public void emptyIntervalKeepsTheLastOneAndSavesTheMessages() throws Exception {
+        saveSettings("mot", "9500");
+        saveSettings("hai", "");
+        restart();
+        assertEquals("hai", Phone.get("AutoSendSettings", "nd"));
+        assertEquals(new Long(9500), Phone.get("AutoSendSettings", "td"));
+    }
+
+    /** Forgets the settings held in memory and starts the app again, which loads the saved ones. */
+    private static void restart() throws Exception {
+        Phone.set("AutoSendSettings", "nd", "");
+        Phone.set("AutoSendSettings", "td", new Long(0));
+        Phone.call(Phone.get("GameMidlet", "instance"), "startApp", new Object[0]);
     }
 
     @Test
