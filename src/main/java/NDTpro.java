@@ -69,6 +69,7 @@ public class NDTpro extends Thread {
                         MessageSender.getInstance().sendPosition();
                         thoiGianChoAutoNhat = thoigianbayGio;
                         GameWorld.drops.removeElement(drop);
+                        i--;
                     }
                 }
             }
@@ -101,15 +102,14 @@ public class NDTpro extends Thread {
                 if ((GameCharacter.current()).hp <= 0) {
                 }
 
-                try {
-                    Thread.sleep(100L);
-                } catch (InterruptedException ex) {
-                    return;
-                }
-
             } catch (Exception Ex) {
             }
 
+            try {
+                Thread.sleep(100L);
+            } catch (InterruptedException ex) {
+                return;
+            }
         }
         super.run();
     }
