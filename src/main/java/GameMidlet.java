@@ -1,3 +1,4 @@
+import java.io.DataInputStream;
 import java.io.InputStream;
 
 import javak.microedition.midlet.MiDlet;
@@ -26,7 +27,10 @@ public class GameMidlet extends MiDlet {
         new RequestDispatcher().init();
         GameMidlet.agentName = this.readResource("agent.txt");
         String resStrB = this.readResource("provider.txt");
-        GameMidlet.provinceID = Byte.parseByte(resStrB);
+        try {
+            GameMidlet.provinceID = Byte.parseByte(resStrB.trim());
+        } catch (NumberFormatException e) {
+        }
         Bootstrap.init();
         RequestDispatcher.bootstrap = new Bootstrap();
     }
@@ -57,10 +61,15 @@ public class GameMidlet extends MiDlet {
         InputStream inputStream = this.getClass().getResourceAsStream("/" + path);
         try {
             byte abyte0[] = new byte[inputStream.available()];
-            inputStream.read(abyte0);
+            new DataInputStream(inputStream).readFully(abyte0);
             path = new String(abyte0, "UTF-8");
         } catch (Exception e) {
             path = "";
+        } finally {
+            try {
+                inputStream.close();
+            } catch (Exception e) {
+            }
         }
         return path;
     }

@@ -90,10 +90,10 @@ public final class StringTable
 
     public static String achat()
     {
+        HttpConnection cn = null;
+        InputStream is = null;
         try
         {
-            HttpConnection cn;
-            InputStream is;
             cn = (HttpConnection)Connector
                             .open("http://mods.example/Ninja/NinjaChat.txt");
             is = cn.openInputStream();
@@ -103,11 +103,22 @@ public final class StringTable
             while ((ch = is.read()) != -1)
                 sb.append((char)ch);
             chatText = sb.toString();
-            is.close();
-            cn.close();
         }
         catch (Exception e)
         {
+        }
+        finally
+        {
+            try
+            {
+                if (is != null)
+                    is.close();
+                if (cn != null)
+                    cn.close();
+            }
+            catch (Exception e)
+            {
+            }
         }
         return chatText;
     }
