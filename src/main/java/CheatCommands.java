@@ -38,35 +38,35 @@ public final class CheatCommands {
 
         if ((input.toLowerCase()).charAt(0) == 's' && isDigits(number = input.substring(1, command.length()))) {
             GameCharacter.current().level = Integer.parseInt(number);
-            ChatOutput.show(new String(StringTable.labelAt72 + number));
+            ChatOutput.show(new String(StringTable.levelReply + number));
         }
 
         if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'u'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().y -= Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelAt82));
+            ChatOutput.show(new String(StringTable.movedUpReply));
         }
 
         if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'd'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().y += Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelAt92));
+            ChatOutput.show(new String(StringTable.movedDownReply));
         }
 
         if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'l'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().x -= Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelAt99));
+            ChatOutput.show(new String(StringTable.movedLeftReply));
         }
 
         if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'r'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().x += Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelAt108));
+            ChatOutput.show(new String(StringTable.movedRightReply));
 
         }
 
@@ -75,7 +75,7 @@ public final class CheatCommands {
             final int skill = Integer.parseInt(number);
 
             new Thread(new SkillRunner(skill)).start();
-            ChatOutput.show(new String(StringTable.labelAt117 + number));
+            ChatOutput.show(new String(StringTable.skillReply + number));
         }
 
         if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 't' && (command.toLowerCase()).charAt(1) == 'd'
@@ -86,105 +86,105 @@ public final class CheatCommands {
             }
             CheatCommands.pctDelay = 100 - pctDelay;
 
-            ChatOutput.show(StringTable.labelAt147 + String.valueOf(100 - pctDelay));
+            ChatOutput.show(StringTable.percentReply + String.valueOf(100 - pctDelay));
         }
 
         if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 't' && (command.toLowerCase()).charAt(1) == 'g'
                 && isDigits(number = command.substring(2, command.length()))) {
             stepDelay = Integer.parseInt(number);
-            ChatOutput.show(new String(StringTable.labelAt128 + stepDelay));
+            ChatOutput.show(new String(StringTable.stepDelayReply + stepDelay));
         }
 
         if ((command.toLowerCase()).charAt(0) == 'x' && isDigits(number = command.substring(1, command.length()))) {
             pickupRange = Double.parseDouble(number);
-            ChatOutput.show(new String(StringTable.labelAt211 + number));
+            ChatOutput.show(new String(StringTable.pickupRangeReply + number));
         }
 
         if ((command.toLowerCase()).charAt(0) == 'n' && isDigits(number = command.substring(1, command.length()))) {
             GameCharacter.current().stats.str = Integer.parseInt(number);
             resetCounters();
-            ChatOutput.show(new String(StringTable.labelAt303 + number));
+            ChatOutput.show(new String(StringTable.strengthReply + number));
         }
 
         if ((command.toLowerCase()).charAt(0) == 'c' && isDigits(number = command.substring(1, command.length()))) {
             GameCharacter.current().stats.agi = Integer.parseInt(number);
             resetCounters();
-            ChatOutput.show(new String(StringTable.labelAt320 + number));
+            ChatOutput.show(new String(StringTable.agilityReply + number));
         }
 
         if ((command.toLowerCase()).charAt(0) == 'm' && isDigits(number = command.substring(1, command.length()))) {
             GameCharacter.current().stats.intel = Integer.parseInt(number);
-            ChatOutput.show(new String(StringTable.labelAt311 + number));
+            ChatOutput.show(new String(StringTable.intelligenceReply + number));
         }
-        if (command.toLowerCase().equals(StringTable.labelAt69)) {
+        if (command.toLowerCase().equals(StringTable.gameViewCommand)) {
             Display.getDisplay(MiDlet.activeMidlet).setCurrent(new GameViewport());
         }
 
-        if (command.toLowerCase().equals(StringTable.labelAt47)) {
+        if (command.toLowerCase().equals(StringTable.freezeCommand)) {
             resetMobStates();
-            ChatOutput.show(new String(StringTable.labelAt160));
+            ChatOutput.show(new String(StringTable.frozenReply));
         }
 
-        if (command.toLowerCase().equals(StringTable.labelAt51)) {
+        if (command.toLowerCase().equals(StringTable.walkCommand)) {
             if (GameCore.walking = !GameCore.walking) {
-                ChatOutput.show(new StringBuffer().append(StringTable.labelAt181).append(StringTable.labelAt197).toString());
+                ChatOutput.show(new StringBuffer().append(StringTable.onPrefix).append(StringTable.walkName).toString());
             } else {
-                ChatOutput.show(new StringBuffer().append(StringTable.labelAt189).append(StringTable.labelAt197).toString());
+                ChatOutput.show(new StringBuffer().append(StringTable.offPrefix).append(StringTable.walkName).toString());
             }
             new Thread(new RouteWalker()).start();
         }
 
-        if (command.toLowerCase().equals(StringTable.labelAt67)) {
+        if (command.toLowerCase().equals(StringTable.refreshCommand)) {
             new Thread(new RefreshThread()).start();
 
             if (GameCore.refreshing = !GameCore.refreshing) {
-                ChatOutput.show(new StringBuffer().append(StringTable.labelAt181).append(StringTable.labelAt256).toString());
+                ChatOutput.show(new StringBuffer().append(StringTable.onPrefix).append(StringTable.refreshName).toString());
             } else {
-                ChatOutput.show(new StringBuffer().append(StringTable.labelAt189).append(StringTable.labelAt256).toString());
+                ChatOutput.show(new StringBuffer().append(StringTable.offPrefix).append(StringTable.refreshName).toString());
             }
         }
 
-        if (command.toLowerCase().equals(StringTable.labelAt61)) {
+        if (command.toLowerCase().equals(StringTable.pickupCommand)) {
             new Thread(new NDTpro()).start();
 
             if (GameCore.fighting = !GameCore.fighting) {
                 pickupRange = 900;
-                ChatOutput.show(new StringBuffer().append(StringTable.labelAt181).append(StringTable.labelAt204).toString());
+                ChatOutput.show(new StringBuffer().append(StringTable.onPrefix).append(StringTable.pickupName).toString());
             } else {
                 pickupRange = 0;
-                ChatOutput.show(new StringBuffer().append(StringTable.labelAt189).append(StringTable.labelAt204).toString());
+                ChatOutput.show(new StringBuffer().append(StringTable.offPrefix).append(StringTable.pickupName).toString());
             }
         }
 
-        if (command.toLowerCase().equals(StringTable.separatorAt32)) {
+        if (command.toLowerCase().equals(StringTable.moveUpKey)) {
             GameCharacter.current().y -= 100;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelAt82));
+            ChatOutput.show(new String(StringTable.movedUpReply));
         }
 
-        if (command.toLowerCase().equals(StringTable.separatorAt33)) {
+        if (command.toLowerCase().equals(StringTable.moveDownKey)) {
             GameCharacter.current().y += 100;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelAt92));
+            ChatOutput.show(new String(StringTable.movedDownReply));
         }
 
-        if (command.toLowerCase().equals(StringTable.separatorAt34)) {
+        if (command.toLowerCase().equals(StringTable.moveLeftKey)) {
             GameCharacter.current().x -= 100;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelAt99));
+            ChatOutput.show(new String(StringTable.movedLeftReply));
         }
 
-        if (command.toLowerCase().equals(StringTable.separatorAt35)) {
+        if (command.toLowerCase().equals(StringTable.moveRightKey)) {
             GameCharacter.current().x += 100;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelAt108));
+            ChatOutput.show(new String(StringTable.movedRightReply));
         }
 
-        if (command.toLowerCase().equals(StringTable.labelAt45)) {
+        if (command.toLowerCase().equals(StringTable.spawnCommand)) {
             GameCharacter.current().x = spawnX;
             GameCharacter.current().y = spawnY;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.labelAt223));
+            ChatOutput.show(new String(StringTable.spawnReply));
         }
     }
 
