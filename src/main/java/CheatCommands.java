@@ -33,40 +33,39 @@ public final class CheatCommands {
     }
 
     public static void handleCommand(String command) {
-        String input = command;
         String number;
 
-        if ((input.toLowerCase()).charAt(0) == 's' && isDigits(number = input.substring(1, command.length()))) {
+        if ((command.toLowerCase()).charAt(0) == 's' && isDigits(number = command.substring(1, command.length()))) {
             GameCharacter.current().level = Integer.parseInt(number);
-            ChatOutput.show(new String(StringTable.levelReply + number));
+            ChatOutput.show(StringTable.levelReply + number);
         }
 
         if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'u'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().y -= Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.movedUpReply));
+            ChatOutput.show(StringTable.movedUpReply);
         }
 
         if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'd'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().y += Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.movedDownReply));
+            ChatOutput.show(StringTable.movedDownReply);
         }
 
         if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'l'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().x -= Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.movedLeftReply));
+            ChatOutput.show(StringTable.movedLeftReply);
         }
 
         if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 'x' && (command.toLowerCase()).charAt(1) == 'r'
                 && isDigits(number = command.substring(2, command.length()))) {
             GameCharacter.current().x += Integer.parseInt(number);
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.movedRightReply));
+            ChatOutput.show(StringTable.movedRightReply);
 
         }
 
@@ -75,7 +74,7 @@ public final class CheatCommands {
             final int skill = Integer.parseInt(number);
 
             new Thread(new SkillRunner(skill)).start();
-            ChatOutput.show(new String(StringTable.skillReply + number));
+            ChatOutput.show(StringTable.skillReply + number);
         }
 
         if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 't' && (command.toLowerCase()).charAt(1) == 'd'
@@ -92,29 +91,29 @@ public final class CheatCommands {
         if (command.length() > 1 && (command.toLowerCase()).charAt(0) == 't' && (command.toLowerCase()).charAt(1) == 'g'
                 && isDigits(number = command.substring(2, command.length()))) {
             stepDelay = Integer.parseInt(number);
-            ChatOutput.show(new String(StringTable.stepDelayReply + stepDelay));
+            ChatOutput.show(StringTable.stepDelayReply + stepDelay);
         }
 
         if ((command.toLowerCase()).charAt(0) == 'x' && isDigits(number = command.substring(1, command.length()))) {
             pickupRange = Double.parseDouble(number);
-            ChatOutput.show(new String(StringTable.pickupRangeReply + number));
+            ChatOutput.show(StringTable.pickupRangeReply + number);
         }
 
         if ((command.toLowerCase()).charAt(0) == 'n' && isDigits(number = command.substring(1, command.length()))) {
             GameCharacter.current().stats.str = Integer.parseInt(number);
             resetCounters();
-            ChatOutput.show(new String(StringTable.strengthReply + number));
+            ChatOutput.show(StringTable.strengthReply + number);
         }
 
         if ((command.toLowerCase()).charAt(0) == 'c' && isDigits(number = command.substring(1, command.length()))) {
             GameCharacter.current().stats.agi = Integer.parseInt(number);
             resetCounters();
-            ChatOutput.show(new String(StringTable.agilityReply + number));
+            ChatOutput.show(StringTable.agilityReply + number);
         }
 
         if ((command.toLowerCase()).charAt(0) == 'm' && isDigits(number = command.substring(1, command.length()))) {
             GameCharacter.current().stats.intel = Integer.parseInt(number);
-            ChatOutput.show(new String(StringTable.intelligenceReply + number));
+            ChatOutput.show(StringTable.intelligenceReply + number);
         }
         if (command.toLowerCase().equals(StringTable.gameViewCommand)) {
             Display.getDisplay(MiDlet.activeMidlet).setCurrent(new GameViewport());
@@ -122,14 +121,14 @@ public final class CheatCommands {
 
         if (command.toLowerCase().equals(StringTable.freezeCommand)) {
             resetMobStates();
-            ChatOutput.show(new String(StringTable.frozenReply));
+            ChatOutput.show(StringTable.frozenReply);
         }
 
         if (command.toLowerCase().equals(StringTable.walkCommand)) {
             if (GameCore.walking = !GameCore.walking) {
-                ChatOutput.show(new StringBuffer().append(StringTable.onPrefix).append(StringTable.walkName).toString());
+                ChatOutput.show(StringTable.onPrefix + StringTable.walkName);
             } else {
-                ChatOutput.show(new StringBuffer().append(StringTable.offPrefix).append(StringTable.walkName).toString());
+                ChatOutput.show(StringTable.offPrefix + StringTable.walkName);
             }
             new Thread(new RouteWalker()).start();
         }
@@ -138,9 +137,9 @@ public final class CheatCommands {
             new Thread(new RefreshThread()).start();
 
             if (GameCore.refreshing = !GameCore.refreshing) {
-                ChatOutput.show(new StringBuffer().append(StringTable.onPrefix).append(StringTable.refreshName).toString());
+                ChatOutput.show(StringTable.onPrefix + StringTable.refreshName);
             } else {
-                ChatOutput.show(new StringBuffer().append(StringTable.offPrefix).append(StringTable.refreshName).toString());
+                ChatOutput.show(StringTable.offPrefix + StringTable.refreshName);
             }
         }
 
@@ -149,42 +148,42 @@ public final class CheatCommands {
 
             if (GameCore.fighting = !GameCore.fighting) {
                 pickupRange = 900;
-                ChatOutput.show(new StringBuffer().append(StringTable.onPrefix).append(StringTable.pickupName).toString());
+                ChatOutput.show(StringTable.onPrefix + StringTable.pickupName);
             } else {
                 pickupRange = 0;
-                ChatOutput.show(new StringBuffer().append(StringTable.offPrefix).append(StringTable.pickupName).toString());
+                ChatOutput.show(StringTable.offPrefix + StringTable.pickupName);
             }
         }
 
         if (command.toLowerCase().equals(StringTable.moveUpKey)) {
             GameCharacter.current().y -= 100;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.movedUpReply));
+            ChatOutput.show(StringTable.movedUpReply);
         }
 
         if (command.toLowerCase().equals(StringTable.moveDownKey)) {
             GameCharacter.current().y += 100;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.movedDownReply));
+            ChatOutput.show(StringTable.movedDownReply);
         }
 
         if (command.toLowerCase().equals(StringTable.moveLeftKey)) {
             GameCharacter.current().x -= 100;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.movedLeftReply));
+            ChatOutput.show(StringTable.movedLeftReply);
         }
 
         if (command.toLowerCase().equals(StringTable.moveRightKey)) {
             GameCharacter.current().x += 100;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.movedRightReply));
+            ChatOutput.show(StringTable.movedRightReply);
         }
 
         if (command.toLowerCase().equals(StringTable.spawnCommand)) {
             GameCharacter.current().x = spawnX;
             GameCharacter.current().y = spawnY;
             MessageSender.getInstance().sendPosition();
-            ChatOutput.show(new String(StringTable.spawnReply));
+            ChatOutput.show(StringTable.spawnReply);
         }
     }
 
