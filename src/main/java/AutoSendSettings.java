@@ -25,15 +25,15 @@ public class AutoSendSettings implements Runnable, CommandListener
     // Current state
     public static boolean running = false;
     // Default message list
-    public static String nd = b2s("".getBytes());
+    public static String messages = b2s("".getBytes());
     // Default interval (in milliseconds)
-    public static long td = 9000;
+    public static long sendInterval = 9000;
     
     public static String settingsLabel;
     public static String[] toggleLabels;
     public static String autoSendMenuLabel;
     public static String checkCode;
-    public static String extraMenuLabel;
+    public static String helpMenuLabel;
     private static boolean imageLoaded = false;
     // The thread that sends now; one started before it stops when it wakes
     private static volatile Thread sender;
@@ -41,7 +41,7 @@ public class AutoSendSettings implements Runnable, CommandListener
     static
     {
         settingsLabel = b2s("".getBytes());
-        extraMenuLabel = b2s("".getBytes());
+        helpMenuLabel = b2s("".getBytes());
         toggleLabels = new String[] {
                 b2s("".getBytes()),
                 b2s("".getBytes()) };
@@ -58,8 +58,8 @@ public class AutoSendSettings implements Runnable, CommandListener
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             DataOutputStream dos = new DataOutputStream(bos);
 
-            dos.writeUTF(nd);
-            dos.writeLong(td);
+            dos.writeUTF(messages);
+            dos.writeLong(sendInterval);
 
             byte[] raw = bos.toByteArray();
 
@@ -101,8 +101,8 @@ public class AutoSendSettings implements Runnable, CommandListener
             ByteArrayInputStream bos = new ByteArrayInputStream(b);
             DataInputStream dos = new DataInputStream(bos);
 
-            nd = dos.readUTF();
-            td = dos.readLong();
+            messages = dos.readUTF();
+            sendInterval = dos.readLong();
 
             dos.close();
             bos.close();
@@ -134,7 +134,7 @@ public class AutoSendSettings implements Runnable, CommandListener
 
     public void run()
     {
-        final Vector lines = s2v(nd);
+        final Vector lines = s2v(messages);
 
         // Sending only runs when the check code matches and the image was loaded
         if (!b2s("".getBytes()).equals(checkCode))
@@ -154,7 +154,7 @@ public class AutoSendSettings implements Runnable, CommandListener
 
             try
             {
-                Thread.sleep(td);
+                Thread.sleep(sendInterval);
             }
             catch (Exception e)
             {
@@ -190,7 +190,7 @@ public class AutoSendSettings implements Runnable, CommandListener
     public static void addDefaultItems(Vector menuItems)
     {
         menuItems.addElement(new MenuItem(autoSendMenuLabel, 1100068));
-        menuItems.addElement(new MenuItem(extraMenuLabel, 12008));
+        menuItems.addElement(new MenuItem(helpMenuLabel, 12008));
     }
 
     public void sendMessages()
@@ -212,10 +212,10 @@ public class AutoSendSettings implements Runnable, CommandListener
     public void showSettingsForm()
     {
         Form form = new Form(b2s("".getBytes()));
-        form.append(new TextField(b2s("".getBytes()), nd, 5000,
+        form.append(new TextField(b2s("".getBytes()), messages, 5000,
                 TextField.ANY));
         form.append(new TextField(b2s("".getBytes()), Long
-                .toString(td), 5, TextField.NUMERIC));
+                .toString(sendInterval), 5, TextField.NUMERIC));
         form.addCommand(new Command("", Command.OK, 1));
         form.addCommand(new Command(b2s("".getBytes()), Command.BACK, 1));
         form.setCommandListener(this);
@@ -236,8 +236,8 @@ public class AutoSendSettings implements Runnable, CommandListener
             // save the settings
             TextField tf = (TextField)form.get(0);
             TextField intervalTF = (TextField)form.get(1);
-            nd = tf.getString();
-            long interval = td;
+            messages = tf.getString();
+            long interval = sendInterval;
             try
             {
                 interval = Long.parseLong(intervalTF.getString());
@@ -246,7 +246,7 @@ public class AutoSendSettings implements Runnable, CommandListener
             {
             }
             if (interval >= 8800)
-                td = interval;
+                sendInterval = interval;
             set();
 
             if (interval < 8800)

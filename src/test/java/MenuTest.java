@@ -52,8 +52,8 @@ public class MenuTest {
     public void settingsAreSavedAndLoadedAgainAtStart() throws Exception {
         saveSettings("chao ca nha\nghe shop", "9000");
         restart();
-        assertEquals("chao ca nha\nghe shop", Phone.get("AutoSendSettings", "nd"));
-        assertEquals(new Long(9000), Phone.get("AutoSendSettings", "td"));
+        assertEquals("chao ca nha\nghe shop", Phone.get("AutoSendSettings", "messages"));
+        assertEquals(new Long(9000), Phone.get("AutoSendSettings", "sendInterval"));
         assertShowsMainMenu();
     }
 
@@ -62,14 +62,14 @@ public class MenuTest {
         saveSettings("mot", "9500");
         saveSettings("hai", "");
         restart();
-        assertEquals("hai", Phone.get("AutoSendSettings", "nd"));
-        assertEquals(new Long(9500), Phone.get("AutoSendSettings", "td"));
+        assertEquals("hai", Phone.get("AutoSendSettings", "messages"));
+        assertEquals(new Long(9500), Phone.get("AutoSendSettings", "sendInterval"));
     }
 
     /** Forgets the settings held in memory and starts the app again, which loads the saved ones. */
     private static void restart() throws Exception {
-        Phone.set("AutoSendSettings", "nd", "");
-        Phone.set("AutoSendSettings", "td", new Long(0));
+        Phone.set("AutoSendSettings", "messages", "");
+        Phone.set("AutoSendSettings", "sendInterval", new Long(0));
         Phone.call(Phone.get("GameMidlet", "instance"), "startApp", new Object[0]);
     }
 
@@ -84,7 +84,7 @@ public class MenuTest {
 
     @Test
     public void autoChatStopsAtTheProtectionGateWithoutSending() throws Exception {
-        Phone.set("AutoSendSettings", "nd", "ban kiem");
+        Phone.set("AutoSendSettings", "messages", "ban kiem");
         Phone.clearOutput();
         autoChat(120061);
         Phone.await(() -> Phone.get("AutoSendSettings", "running").equals(Boolean.FALSE));
