@@ -98,14 +98,14 @@ public class AutoSendSettings implements Runnable, CommandListener
             }
             byte[] b = rs.getRecord(1);
 
-            ByteArrayInputStream bos = new ByteArrayInputStream(b);
-            DataInputStream dos = new DataInputStream(bos);
+            ByteArrayInputStream bis = new ByteArrayInputStream(b);
+            DataInputStream dis = new DataInputStream(bis);
 
-            messages = dos.readUTF();
-            sendInterval = dos.readLong();
+            messages = dis.readUTF();
+            sendInterval = dis.readLong();
 
-            dos.close();
-            bos.close();
+            dis.close();
+            bis.close();
 
             rs.closeRecordStore();
         }
@@ -183,8 +183,7 @@ public class AutoSendSettings implements Runnable, CommandListener
 
     public static AutoSendSettings newInstance()
     {
-        AutoSendSettings settings = new AutoSendSettings();
-        return settings;
+        return new AutoSendSettings();
     }
 
     public static void addDefaultItems(Vector menuItems)
