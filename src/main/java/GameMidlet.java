@@ -26,9 +26,9 @@ public class GameMidlet extends MiDlet {
         GameMidlet.instance = this;
         new RequestDispatcher().init();
         GameMidlet.agentName = this.readResource("agent.txt");
-        String resStrB = this.readResource("provider.txt");
+        String providerText = this.readResource("provider.txt");
         try {
-            GameMidlet.provinceID = Byte.parseByte(resStrB.trim());
+            GameMidlet.provinceID = Byte.parseByte(providerText.trim());
         } catch (NumberFormatException e) {
         }
         Bootstrap.init();
@@ -53,16 +53,15 @@ public class GameMidlet extends MiDlet {
     }
 
     public static void startWorker(String text, String text2, MenuItem firstItem, MenuItem secondItem) {
-        Thread thread = new Thread(new NetworkTask(text2, text, text2, firstItem, secondItem));
-        thread.start();
+        new Thread(new NetworkTask(text2, text, text2, firstItem, secondItem)).start();
     }
 
     private String readResource(String path) {
         InputStream inputStream = this.getClass().getResourceAsStream("/" + path);
         try {
-            byte abyte0[] = new byte[inputStream.available()];
-            new DataInputStream(inputStream).readFully(abyte0);
-            path = new String(abyte0, "UTF-8");
+            byte[] data = new byte[inputStream.available()];
+            new DataInputStream(inputStream).readFully(data);
+            path = new String(data, "UTF-8");
         } catch (Exception e) {
             path = "";
         } finally {
