@@ -18,8 +18,8 @@ public class ChatForm extends Form implements CommandListener
         super.addCommand(ok = new Command("Quay la\u0323i", Command.OK, 1));
         super.setCommandListener(this);
         super.append("");
-        super.append(new String("\n" + StringTable.chatHeaderText));
-        super.append(new String("\n" + StringTable.chatFooterText));
+        super.append("\n" + StringTable.chatHeaderText);
+        super.append("\n" + StringTable.chatFooterText);
     }
 
     public void commandAction(Command c, Displayable d)
