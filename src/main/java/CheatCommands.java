@@ -13,18 +13,18 @@ public final class CheatCommands {
     public static double unusedRate;
 
     private static boolean isDigits(String number) {
-        byte index = 0;
+        byte mismatches = 0;
         boolean result = number.length() > 0;
 
 
         for (int i = 0; i < number.length(); i++) {
             char digit = number.charAt(i);
-            index = 0;
+            mismatches = 0;
             for (int j = 0; j < 10; j++) {
                 if (digit != DIGITS[j]) {
-                    index++;
+                    mismatches++;
                 }
-                if (index == 10) {
+                if (mismatches == 10) {
                     result = false;
                 }
             }

@@ -23,10 +23,10 @@ public final class Monster extends GameCharacter {
 
     public final void update() {
         if (effect == null) {
-            byte[] typeA = {-1, 9, 9, 10, 10, 11, 11};
+            byte[] tierTypeIds = {-1, 9, 9, 10, 10, 11, 11};
             if (GameCharacter.current().zone >= 9 && GameCharacter.current().zone <= 10
                     && GameCharacter.current().equipment.tier > 0
-                    && typeA[GameCharacter.current().equipment.tier] == info.typeId) {
+                    && tierTypeIds[GameCharacter.current().equipment.tier] == info.typeId) {
                 if (GameCharacter.current().path != null) {
                     if (GameCharacter.current().path != null
                             && GameCharacter.current().path.step + 1 == GameCharacter.current().path.points.length) {

@@ -3,24 +3,24 @@ public final class RouteWalker implements Runnable {
     public final void run() {
 
         for (int i = 0; i < GameWorld.mobs.size() && GameCore.walking; i++) {
-            final Mob mobTemp;
-            if ((mobTemp = (Mob) GameWorld.mobs.elementAt(i)).x != 0 && mobTemp.y != 0) {
-                GameCharacter.current().x = mobTemp.x;
-                GameCharacter.current().y = mobTemp.y;
+            final Mob mob;
+            if ((mob = (Mob) GameWorld.mobs.elementAt(i)).x != 0 && mob.y != 0) {
+                GameCharacter.current().x = mob.x;
+                GameCharacter.current().y = mob.y;
                 MessageSender.getInstance().sendPosition();
 
                 try {
                     Thread.sleep(100);
-                } catch (InterruptedException temp) {
-                    temp.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
 
                 GameCore.getInstance().act();
 
                 try {
                     Thread.sleep(CheatCommands.stepDelay);
-                } catch (InterruptedException temp) {
-                    temp.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
             }
         }

@@ -67,14 +67,14 @@ public final class StringTable
             // Read XOR-encoded blocks until the stream runs out
             while (true)
             {
-                int blockLength1 = source.readInt();
-                int blockLength2 = source.readInt();
-                int blockLength = blockLength1 ^ blockLength2;
+                int maskedLength = source.readInt();
+                int key = source.readInt();
+                int blockLength = maskedLength ^ key;
                 byte[] stringData = new byte[blockLength];
                 source.read(stringData);
                 for (int i = 0; i < stringData.length; i++)
                 {
-                    stringData[i] ^= blockLength2 >> ((i ^ 2) % 55);
+                    stringData[i] ^= key >> ((i ^ 2) % 55);
                 }
                 strings.addElement(new String(stringData, "UTF-8"));
                 System.gc();
